@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import com.valronia.fwt.functions.Api;
 
+import org.json.JSONObject;
+
 /**
  * Reports an issue of the type that the home screen hands on in the extra "type".
  */
@@ -39,12 +41,12 @@ public class Issue extends AppCompatActivity {
                     @Override
                     protected void onPostExecute(String result) {
                         progressdialog.dismiss();
-                        String error = Api.error(result);
-                        if (error == null) {
+                        try {
+                            new JSONObject(result).getInt("id");
                             Toast.makeText(Issue.this, "Issue reported", Toast.LENGTH_LONG).show();
                             finish();
-                        } else {
-                            Toast.makeText(Issue.this, error, Toast.LENGTH_LONG).show();
+                        } catch (Exception e) {
+                            Toast.makeText(Issue.this, Api.error(result), Toast.LENGTH_LONG).show();
                         }
                     }
                 }.execute();

@@ -29,18 +29,14 @@ public class SingleIssue extends AppCompatActivity {
 
             @Override
             protected void onPostExecute(String result) {
-                String error = Api.error(result);
                 try {
-                    if (error != null) {
-                        throw new Exception(error);
-                    }
                     JSONObject issue = new JSONObject(result);
                     ((TextView) findViewById(R.id.tvname)).setText(issue.getString("name"));
                     ((TextView) findViewById(R.id.tvtype)).setText(issue.getString("type"));
                     ((TextView) findViewById(R.id.tvid)).setText(" Issue id : " + issue.getInt("id"));
                     ((TextView) findViewById(R.id.tvupdated_at)).setText(issue.getString("updated_at"));
                 } catch (Exception e) {
-                    Toast.makeText(SingleIssue.this, error != null ? error : "Error loading data", Toast.LENGTH_LONG).show();
+                    Toast.makeText(SingleIssue.this, Api.error(result), Toast.LENGTH_LONG).show();
                 }
             }
         }.execute();

@@ -48,11 +48,7 @@ public class Welcome extends AppCompatActivity {
                     @Override
                     protected void onPostExecute(String result) {
                         progressdialog.dismiss();
-                        String error = Api.error(result);
                         try {
-                            if (error != null) {
-                                throw new Exception(error);
-                            }
                             JSONObject user = new JSONObject(result);
                             SharedPreferences.Editor editor = temp.edit();
                             editor.putString("userauth", user.getString("auth"));
@@ -66,7 +62,7 @@ public class Welcome extends AppCompatActivity {
                             startActivity(new Intent(Welcome.this, MainActivity.class));
                             finish();
                         } catch (Exception e) {
-                            Toast.makeText(Welcome.this, error != null ? error : "Login failed", Toast.LENGTH_LONG).show();
+                            Toast.makeText(Welcome.this, Api.error(result), Toast.LENGTH_LONG).show();
                         }
                     }
                 }.execute();

@@ -49,15 +49,12 @@ public class Api {
         return data;
     }
 
-    /** The server's error in an answer, a plain message when no answer came, or null when there is none. */
+    /** The server's error in an answer, or a plain message when it has none. */
     public static String error(String result) {
-        if (result == null) {
-            return "Could not reach the server";
-        }
         try {
-            return new JSONObject(result).optString("error", null);
+            return new JSONObject(result).getString("error");
         } catch (Exception e) {
-            return null;
+            return "Could not reach the server";
         }
     }
 }
