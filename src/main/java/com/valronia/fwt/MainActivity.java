@@ -139,6 +139,7 @@ public class MainActivity extends AppCompatActivity {
                         editor.commit();
                         progressdialog.dismiss();
                         startActivity(intent);
+                        finish();
                     }
                 }.execute();
             }

@@ -55,6 +55,7 @@ public class HomeTest extends AppTest {
         home.findViewById(R.id.logout).performClick();
         idle();
         assertEquals(Welcome.class.getName(), next(home));
+        assertTrue(home.isFinishing());
         assertEquals("[slogans]", prefs().getAll().keySet().toString());
         assertEquals("Not logged in", Api.error(Api.post(home, "/appissues/myissues", userauth)));
     }
@@ -74,6 +75,8 @@ public class HomeTest extends AppTest {
         assertEquals(0, notifications.size());
         service.onMessageReceived(new RemoteMessage(Collections.singletonMap("id", "7"),
                 new RemoteMessage.Notification("Issue updated", "Fixed", "ISSUEACTIVITY")));
+        assertNotNull(service.getSystemService(NotificationManager.class)
+                .getNotificationChannel(notifications.getNotification(0).getChannelId()));
         Intent intent = shadowOf(notifications.getNotification(0).contentIntent).getSavedIntent();
         assertEquals(SingleIssue.class.getName(), intent.getComponent().getClassName());
         assertEquals("7", intent.getStringExtra("id"));
