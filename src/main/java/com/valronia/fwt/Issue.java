@@ -24,7 +24,7 @@ public class Issue extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_issue);
         final String type = getIntent().getStringExtra("type");
-        final String userauth = getSharedPreferences("GETLOADDATA", 0).getString("userauth", "");
+        final String userauth = getSharedPreferences("GETLOADDATA", MODE_PRIVATE).getString("userauth", "");
         final EditText name = (EditText) findViewById(R.id.name);
         ((TextView) findViewById(R.id.tvtype)).setText(type);
         findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {

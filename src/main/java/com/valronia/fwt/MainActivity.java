@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        SharedPreferences temp = getSharedPreferences("GETLOADDATA", 0);
+        SharedPreferences temp = getSharedPreferences("GETLOADDATA", MODE_PRIVATE);
         final String userauth = temp.getString("userauth", "alex");
         String slogansdata = temp.getString("slogans", "alex");
         TextView slogans = (TextView) findViewById(R.id.slogans);
@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
                         Log.d(TAG, result + "sad");
                         // Clear the stored session and return to the welcome screen
                         final Intent intent = new Intent(MainActivity.this, Welcome.class);
-                        SharedPreferences getdata = getApplicationContext().getSharedPreferences("GETLOADDATA", 0);
+                        SharedPreferences getdata = getApplicationContext().getSharedPreferences("GETLOADDATA", MODE_PRIVATE);
                         SharedPreferences.Editor editor = getdata.edit();
                         editor.remove("userauth");
                         editor.remove("userid");

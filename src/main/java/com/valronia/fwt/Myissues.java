@@ -25,7 +25,7 @@ public class Myissues extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myissues);
-        final String userauth = getSharedPreferences("GETLOADDATA", 0).getString("userauth", "");
+        final String userauth = getSharedPreferences("GETLOADDATA", MODE_PRIVATE).getString("userauth", "");
         final RecyclerView recycler = (RecyclerView) findViewById(R.id.issues);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         new AsyncTask<Void, String, String>() {

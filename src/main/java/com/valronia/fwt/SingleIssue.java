@@ -19,7 +19,7 @@ public class SingleIssue extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_single_issue);
-        final String userauth = getSharedPreferences("GETLOADDATA", 0).getString("userauth", "");
+        final String userauth = getSharedPreferences("GETLOADDATA", MODE_PRIVATE).getString("userauth", "");
         final String id = getIntent().getStringExtra("id");
         new AsyncTask<Void, String, String>() {
             @Override

@@ -23,7 +23,7 @@ public class Welcome extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final SharedPreferences temp = getSharedPreferences("GETLOADDATA", 0);
+        final SharedPreferences temp = getSharedPreferences("GETLOADDATA", MODE_PRIVATE);
         if (temp.getBoolean("userlogged", false)) {
             startActivity(new Intent(Welcome.this, MainActivity.class));
             finish();

@@ -3,6 +3,7 @@ package com.valronia.fwt;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -40,7 +41,7 @@ public abstract class AppTest {
     }
 
     static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("GETLOADDATA", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("GETLOADDATA", Context.MODE_PRIVATE);
     }
 
     static String next(Activity activity) {

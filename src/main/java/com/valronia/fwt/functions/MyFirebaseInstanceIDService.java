@@ -19,8 +19,8 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         Log.d(TAG,"asdas");
 
-        // Readers must use this same prefs file and the "fcmtoken" key. Mode 0 is private.
-        SharedPreferences pref = getSharedPreferences("GETLOADDATA", 0);
+        // Readers must use this same prefs file and the "fcmtoken" key.
+        SharedPreferences pref = getSharedPreferences("GETLOADDATA", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("fcmtoken", refreshedToken); // fcmtoken = firebase cloud mesagin token
         // commit() writes synchronously, so the token is stored before the method returns.
