@@ -25,7 +25,7 @@ public class Issue extends AppCompatActivity {
         setContentView(R.layout.activity_issue);
         final String type = getIntent().getStringExtra("type");
         final String userauth = getSharedPreferences("GETLOADDATA", MODE_PRIVATE).getString("userauth", "");
-        final EditText name = (EditText) findViewById(R.id.name);
+        final EditText name = findViewById(R.id.name);
         ((TextView) findViewById(R.id.tvtype)).setText(type);
         findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {
             @Override

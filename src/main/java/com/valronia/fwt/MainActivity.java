@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
         SharedPreferences temp = getSharedPreferences("GETLOADDATA", MODE_PRIVATE);
         final String userauth = temp.getString("userauth", "alex");
         String slogansdata = temp.getString("slogans", "alex");
-        TextView slogans = (TextView) findViewById(R.id.slogans);
+        TextView slogans = findViewById(R.id.slogans);
         slogans.setSelected(true);
         StringBuilder sloganstext = new StringBuilder();
         try {
@@ -50,10 +50,10 @@ public class MainActivity extends AppCompatActivity {
             Toast.makeText(MainActivity.this, "Error loading data", Toast.LENGTH_LONG).show();
         }
         slogans.setText(sloganstext.toString());
-        Button logout = (Button) findViewById(R.id.logout);
-        ImageView water = (ImageView) findViewById(R.id.water);
-        ImageView steam = (ImageView) findViewById(R.id.steam);
-        ImageView energy = (ImageView) findViewById(R.id.energy);
+        Button logout = findViewById(R.id.logout);
+        ImageView water = findViewById(R.id.water);
+        ImageView steam = findViewById(R.id.steam);
+        ImageView energy = findViewById(R.id.energy);
         findViewById(R.id.myissues).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -26,7 +26,7 @@ public class Myissues extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myissues);
         final String userauth = getSharedPreferences("GETLOADDATA", MODE_PRIVATE).getString("userauth", "");
-        final RecyclerView recycler = (RecyclerView) findViewById(R.id.issues);
+        final RecyclerView recycler = findViewById(R.id.issues);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         new AsyncTask<Void, String, String>() {
             @Override

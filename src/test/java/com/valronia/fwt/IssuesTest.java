@@ -74,7 +74,7 @@ public class IssuesTest extends AppTest {
         twoOfAlexAndOneOfMaria();
         Myissues list = Robolectric.buildActivity(Myissues.class).setup().get();
         idle();
-        RecyclerView issues = (RecyclerView) list.findViewById(R.id.issues);
+        RecyclerView issues = list.findViewById(R.id.issues);
         assertEquals(2, issues.getChildCount());
         View first = issues.getChildAt(0);
         assertEquals("Leak in block 4", text(first, R.id.tvname));

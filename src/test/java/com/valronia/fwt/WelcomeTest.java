@@ -19,7 +19,7 @@ public class WelcomeTest extends AppTest {
         assertEquals("1 Alex Smith alex", prefs().getString("userid", null) + " " + prefs().getString("userfname", null)
                 + " " + prefs().getString("userlname", null) + " " + prefs().getString("username", null));
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView slogans = (TextView) home.findViewById(R.id.slogans);
+        TextView slogans = home.findViewById(R.id.slogans);
         assertEquals("     Save water     Every drop counts", slogans.getText().toString());
         assertTrue(slogans.isSelected());
     }

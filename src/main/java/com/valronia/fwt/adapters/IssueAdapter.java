@@ -33,12 +33,12 @@ public class IssueAdapter extends RecyclerView.Adapter<IssueAdapter.MyViewHolder
         public MyViewHolder(View view) {
             super(view);
 
-            name = (TextView) view.findViewById(R.id.tvname);
+            name = view.findViewById(R.id.tvname);
 
-            id = (TextView) view.findViewById(R.id.tvid);
-            updated_at = (TextView) view.findViewById(R.id.tvupdated_at);
-            syu=(CardView) view.findViewById(R.id.syu);
-            syu2=(LinearLayout) view.findViewById(R.id.syua2);
+            id = view.findViewById(R.id.tvid);
+            updated_at = view.findViewById(R.id.tvupdated_at);
+            syu=view.findViewById(R.id.syu);
+            syu2=view.findViewById(R.id.syua2);
         }
     }
     /**
