@@ -34,9 +34,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        SharedPreferences temp = getSharedPreferences("GETLOADDATA", MODE_PRIVATE);
-        final String userauth = temp.getString("userauth", "alex");
-        String slogansdata = temp.getString("slogans", "alex");
+        SharedPreferences prefs = getSharedPreferences("GETLOADDATA", MODE_PRIVATE);
+        final String userauth = prefs.getString("userauth", "alex");
+        String slogansdata = prefs.getString("slogans", "alex");
         TextView slogans = findViewById(R.id.slogans);
         slogans.setSelected(true);
         StringBuilder sloganstext = new StringBuilder();
@@ -128,8 +128,8 @@ public class MainActivity extends AppCompatActivity {
                         Log.d(TAG, result + "sad");
                         // Clear the stored session and return to the welcome screen
                         final Intent intent = new Intent(MainActivity.this, Welcome.class);
-                        SharedPreferences getdata = getApplicationContext().getSharedPreferences("GETLOADDATA", MODE_PRIVATE);
-                        SharedPreferences.Editor editor = getdata.edit();
+                        SharedPreferences prefs = getApplicationContext().getSharedPreferences("GETLOADDATA", MODE_PRIVATE);
+                        SharedPreferences.Editor editor = prefs.edit();
                         editor.remove("userauth");
                         editor.remove("userid");
                         editor.remove("userlogged");

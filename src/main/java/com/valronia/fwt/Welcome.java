@@ -23,8 +23,8 @@ public class Welcome extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final SharedPreferences temp = getSharedPreferences("GETLOADDATA", MODE_PRIVATE);
-        if (temp.getBoolean("userlogged", false)) {
+        final SharedPreferences prefs = getSharedPreferences("GETLOADDATA", MODE_PRIVATE);
+        if (prefs.getBoolean("userlogged", false)) {
             startActivity(new Intent(Welcome.this, MainActivity.class));
             finish();
             return;
@@ -42,7 +42,7 @@ public class Welcome extends AppCompatActivity {
                     @Override
                     protected String doInBackground(Void... params) {
                         return Api.post(Welcome.this, "/applogin/login", null,
-                                "username", name, "password", pass, "fcmtoken", temp.getString("fcmtoken", ""));
+                                "username", name, "password", pass, "fcmtoken", prefs.getString("fcmtoken", ""));
                     }
 
                     @Override
@@ -50,7 +50,7 @@ public class Welcome extends AppCompatActivity {
                         progressdialog.dismiss();
                         try {
                             JSONObject user = new JSONObject(result);
-                            SharedPreferences.Editor editor = temp.edit();
+                            SharedPreferences.Editor editor = prefs.edit();
                             editor.putString("userauth", user.getString("auth"));
                             editor.putString("userid", user.getString("id"));
                             editor.putBoolean("userlogged", true);

@@ -28,8 +28,8 @@ public class IssueAdapter extends RecyclerView.Adapter<IssueAdapter.MyViewHolder
     private Context context;
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView name,id,updated_at;
-        public CardView syu;
-        public LinearLayout syu2;
+        public CardView card;
+        public LinearLayout cardLayout;
         public MyViewHolder(View view) {
             super(view);
 
@@ -37,8 +37,8 @@ public class IssueAdapter extends RecyclerView.Adapter<IssueAdapter.MyViewHolder
 
             id = view.findViewById(R.id.tvid);
             updated_at = view.findViewById(R.id.tvupdated_at);
-            syu=view.findViewById(R.id.syu);
-            syu2=view.findViewById(R.id.syua2);
+            card=view.findViewById(R.id.syu);
+            cardLayout=view.findViewById(R.id.syua2);
         }
     }
     /**
@@ -67,17 +67,17 @@ public class IssueAdapter extends RecyclerView.Adapter<IssueAdapter.MyViewHolder
 
     }
     @Override
-    public void onBindViewHolder(final MyViewHolder holder, final int positionn) {
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // Each handler captures this issue, so a tap opens the issue bound here, not whatever is
         // at that position later. Every rebind replaces all three listeners on a recycled holder.
-        final Issue issue = issues.get(positionn);
+        final Issue issue = issues.get(position);
         holder.name.setText(issue.getName());
         holder.id.setText(" Issue id : "+issue.getId());
         holder.updated_at.setText(issue.getUpdated_at());
         holder.name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Log.d("ABCD"+positionn, issue.getId().toString());
+                Log.d("ABCD"+position, issue.getId().toString());
 
                 Intent i= new Intent(context,SingleIssue.class);
                 // Sent as a String, the same form MyFirebaseMessagingService uses for this extra,
@@ -87,20 +87,20 @@ public class IssueAdapter extends RecyclerView.Adapter<IssueAdapter.MyViewHolder
 
             }
         });
-        holder.syu.setOnClickListener(new View.OnClickListener() {
+        holder.card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Log.d("ABCD"+positionn, issue.getId().toString());
+                Log.d("ABCD"+position, issue.getId().toString());
 
                 Intent i= new Intent(context,SingleIssue.class);
                 i.putExtra("id",String.valueOf(issue.getId()));
                 view.getContext().startActivity(i);
             }
         });
-        holder.syu2.setOnClickListener(new View.OnClickListener() {
+        holder.cardLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Log.d("ABCD"+positionn, issue.getId().toString());
+                Log.d("ABCD"+position, issue.getId().toString());
 
                 Intent i= new Intent(context,SingleIssue.class);
                 i.putExtra("id",String.valueOf(issue.getId()));
